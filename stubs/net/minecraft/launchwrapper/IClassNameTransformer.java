@@ -1,0 +1,6 @@
+// Stand-in for Mojang's LaunchWrapper.
+package net.minecraft.launchwrapper;
+
+public interface IClassNameTransformer {
+    String unmapClassName(String name);
+}

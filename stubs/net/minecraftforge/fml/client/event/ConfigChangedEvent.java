@@ -1,0 +1,16 @@
+// Stand-in for Minecraft 1.12.2 with Forge.
+package net.minecraftforge.fml.client.event;
+
+public class ConfigChangedEvent {
+    public static class OnConfigChangedEvent extends ConfigChangedEvent {
+        private final String modID;
+
+        public OnConfigChangedEvent(String modID) {
+            this.modID = modID;
+        }
+
+        public String getModID() {
+            return modID;
+        }
+    }
+}

@@ -27,9 +27,9 @@ public class LaunchClassLoader extends URLClassLoader {
 
     @Override
     public Class<?> findClass(String name) throws ClassNotFoundException {
-        byte[] bytes = getClassBytes(name);
-        if (bytes == null || exclusions.stream().anyMatch(name::startsWith)) return Launch.class.getClassLoader().loadClass(name);
         if (cachedClasses.containsKey(name)) return cachedClasses.get(name);
+        byte[] bytes = exclusions.stream().anyMatch(name::startsWith) ? null : getClassBytes(name);
+        if (bytes == null) return Launch.class.getClassLoader().loadClass(name);
         for (IClassTransformer transformer : transformers) bytes = transformer.transform(name, name, bytes);
         cachedClasses.put(name, defineClass(name, bytes, 0, bytes.length));
         return cachedClasses.get(name);

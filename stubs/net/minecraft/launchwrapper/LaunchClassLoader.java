@@ -41,10 +41,11 @@ public class LaunchClassLoader extends URLClassLoader {
 
     public byte[] getClassBytes(String name) {
         try (InputStream in = getResourceAsStream(name.replace('.', '/') + ".class")) {
+            if (in == null) return null;
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buffer = new byte[8192];
-            for (int n; in != null && (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
-            return in == null ? null : out.toByteArray();
+            for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
+            return out.toByteArray();
         } catch (IOException e) {
             return null;
         }

@@ -14,8 +14,9 @@ public class ConfigManager {
     public static void sync(String modid, Config.Type type) {
         Class<?> configClass = CONFIGS.get(modid);
         Path file = Paths.get("config", configClass.getAnnotation(Config.class).name() + ".cfg");
+        if (!Files.exists(file)) return;
         try {
-            for (String line : Files.exists(file) ? Files.readAllLines(file) : new java.util.ArrayList<String>()) {
+            for (String line : Files.readAllLines(file)) {
                 String[] entry = line.trim().split("=", 2);
                 for (Field field : configClass.getFields()) {
                     Config.Name name = field.getAnnotation(Config.Name.class);

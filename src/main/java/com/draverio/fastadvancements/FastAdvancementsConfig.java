@@ -1,7 +1,5 @@
 package com.draverio.fastadvancements;
 
-import java.util.concurrent.atomic.AtomicBoolean;
-
 import net.minecraftforge.common.config.Config;
 import net.minecraftforge.common.config.ConfigManager;
 import net.minecraftforge.fml.client.event.ConfigChangedEvent;
@@ -47,9 +45,6 @@ public final class FastAdvancementsConfig {
             if (FastAdvancements.MODID.equals(event.getModID())) {
                 // Copies the edited GUI values into the static fields above.
                 ConfigManager.sync(FastAdvancements.MODID, Config.Type.INSTANCE);
-                // Volatile read after the sync
-                AtomicBoolean fence = new AtomicBoolean(false);
-                fence.get();
                 if (FastAdvancements.logger != null) {
                     FastAdvancements.logger.info("Updated settings: skipTicksAdvancements={}, debug={}",
                             skipTicksAdvancements, debug);
